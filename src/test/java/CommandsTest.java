@@ -101,7 +101,7 @@ public class CommandsTest {
         p.run("take plant");
         assertTrue(p.run("drop plant").contains("You have removed <b>plant</b>"));
         assertEquals(0, p.weight());
-        assertTrue(p.player.getCurrentRoom().getInventory().contains(p.player.getCurrentRoom().getItem("plant")));
+        assertTrue(p.player.getCurrentRoom().getItem("plant") != null);
         assertTrue(p.run("drop plant").contains("Cannot find the item!"));
         assertTrue(p.run("drop").contains("You cannot drop nothing!"));
     }
