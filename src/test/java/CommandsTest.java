@@ -77,8 +77,12 @@ public class CommandsTest {
     public void takeWeighsItemsAgainstForce() {
         assertTrue(p.run("take bank").contains("The item is too heavy for you!"));
         assertTrue(p.run("take plant").contains("You have now <b>plant</b>"));
-        assertEquals(40, p.weight());
         p.run("go toilets");
+        assertTrue(p.run("take toiletbrush").contains("You have now <b>toiletbrush</b>"));
+        assertTrue(p.run("take note").contains("You have now <b>note</b>"));
+        assertEquals(50, p.weight());
+        p.run("drop note");
+        p.hand("George", "purse");
         assertTrue(p.run("take note").contains("You already have too many heavy items on you!"));
         assertTrue(p.run("take").contains("You cannot take nothing!"));
         assertTrue(p.run("take moon").contains("Cannot find the item!"));

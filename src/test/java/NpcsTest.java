@@ -164,7 +164,8 @@ public class NpcsTest {
             "go bar", "talk George 2", "talk George 2", "go hall toilets", "take note",
             "go hall telephone", "take coin", "go hall northstation", "talk Rebecca 1", "talk Rebecca 1",
             "go centralstation stairs", "take coin5", "go centralstation southstation corridor",
-            "take vomitomax", "go southstation centralstation stairs ghostplatform airtunnel",
+            "take vomitomax", "take accordion", "go southstation centralstation pawnbroker",
+            "give accordion Vinnie", "go centralstation stairs ghostplatform airtunnel",
             "give vomitomax Ali", "take keys", "take baseball_card", "take ring", "take gourmette",
             "go ghostplatform stairs centralstation pawnbroker", "give baseball_card Vinnie",
             "give ring Vinnie", "give gourmette Vinnie", "talk Vinnie 1", "talk Vinnie 1",
@@ -175,6 +176,7 @@ public class NpcsTest {
             p.run(moves[i]);
             assertFalse(moves[i], p.engine.isFinished());
         }
+        assertTrue(Play.npc("Vinnie").getItem("accordion") != null);
         assertTrue(p.run("give purse Pamela").contains("YOU WIN!"));
         assertTrue(p.engine.isFinished());
     }

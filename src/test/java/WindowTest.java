@@ -47,7 +47,7 @@ public class WindowTest {
         assertTrue(((JEditorPane) Play.field(p.window, "log")).getText().contains("Welcome to UNDERGROUND HANGOVER!"));
         assertEquals("[plant, bank]", names(list(p, "roomItems")));
         assertEquals("[bar, northstation, telephone, toilets]", names(list(p, "exitList")));
-        assertEquals("[Force: 40, Health: 20, Inventory: 0]", names(list(p, "playerStats")));
+        assertEquals("[Force: 50, Health: 20, Inventory: 0]", names(list(p, "playerStats")));
         assertTrue(names(list(p, "commandList")).contains("talk"));
     }
 

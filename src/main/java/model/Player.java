@@ -17,7 +17,7 @@ public class Player extends Character {
 
 	public Player() {
 		attributes.put("Health", Integer.valueOf(20));
-		attributes.put("Force", Integer.valueOf(40));
+		attributes.put("Force", Integer.valueOf(50));
 		attributes.put("Inventory", Integer.valueOf(0));
 	}
 
