@@ -145,6 +145,7 @@ public class CommandsTest {
         String out = p.run("help");
         assertTrue(out.contains("Your command words are") && out.contains("discover"));
         assertTrue(p.run("help go").contains("usage: go"));
+        assertTrue(p.run("help find").contains("known places<br><b>find"));
         assertTrue(p.run("help fly").contains("This command word does not exist!"));
         assertTrue(p.run("dance").contains("I don't know what you mean..."));
     }

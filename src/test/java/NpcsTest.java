@@ -32,18 +32,24 @@ public class NpcsTest {
         p.run("go bar");
         assertTrue(p.run("talk George 1").contains("you need money"));
         Item purse = p.hand("George", "purse");
-        purse.setValue(5);
-        assertTrue(p.run("talk George 1").contains("Here's your milkshake!"));
+        purse.setValue(4);
+        assertTrue(p.run("talk George 1").contains("You: I want a milkshake<br>George: <font color=green>Here's your milkshake!"));
         assertEquals(25, p.player.getHealth());
         p.run("go hall northstation");
-        p.run("talk Rebecca 1");
-        assertTrue(p.run("talk Rebecca 1").contains("Here is your ticket."));
-        assertEquals(0, purse.getValue());
+        assertTrue(p.run("talk Rebecca 2").contains("places.<br>For more information"));
         p.run("talk Rebecca 1");
         assertTrue(p.run("talk Rebecca 1").contains("You don't have enough money"));
         p.run("drop purse");
         p.run("talk Rebecca 1");
         assertTrue(p.run("talk Rebecca 1").contains("You need a purse"));
+        p.run("take purse");
+        purse.setValue(4);
+        p.run("talk Rebecca 1");
+        assertTrue(p.run("talk Rebecca 1").contains("Here is your ticket."));
+        p.run("talk Rebecca 1");
+        assertTrue(p.run("talk Rebecca 1").contains("I already sold you your all-day pass"));
+        assertEquals(2, purse.getValue());
+        assertEquals("[purse, ticket]", p.player.getInventory().toString());
     }
 
     @Test

@@ -106,7 +106,7 @@ public class FindCmd extends Command
 
     // FindCmd : getHelp
     public String getHelp() {
-        return "<b>usage: find</b><br>Lists all known places" +
+        return "<b>usage: find</b><br>Lists all known places<br>" +
          "<b>find <i>&lt;room name&gt;</i></b><br><font color=blue>Returns exits to take to get to the desired room (if found)." +
          "<br>You can copy/paste the result to the go command for fast travel.</font>";
     }

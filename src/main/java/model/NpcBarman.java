@@ -87,12 +87,12 @@ public class NpcBarman extends Npc {
 		int errorValue = player.spendMoney(3);
 		switch(errorValue){
 		case 0: // É errorValue = 0 - Player has enough money ÉÍÍ
-			answer = "George: <font color=green>Here's your milkshake!</font>" +
+			answer += "George: <font color=green>Here's your milkshake!</font>" +
 			"<br><i>You received 5 health points.</i> ";
 			player.changeHealth(5);
 			break;
 		default: // not enough money or no purse
-			answer = "George: <font color=red>Sorry but you need money to buy a milkshake.</font><br>";
+			answer += "George: <font color=red>Sorry but you need money to buy a milkshake.</font><br>";
 			break;
 		}
 		return answer;

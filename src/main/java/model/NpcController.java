@@ -35,7 +35,7 @@ public class NpcController extends Npc {
 				case 2: // É question 2 - History of the underground ÉÍÍ
 					answer = "Rebecca: This underground railway was created in 1889. " +
 					"It has three stations featuring many boutiques and other interesting places." +
-					">For more information, please refer to our website.";
+					"<br>For more information, please refer to our website.";
 					break;
 				}
 			}
@@ -54,6 +54,11 @@ public class NpcController extends Npc {
 					// Reset before the purchase, so the menu returns to the start whether or not
 					// it succeeds.
 					dialogstate = 0;
+					// She has one pass to sell; once it is sold she has none left to charge for.
+					if (getItem("ticket") == null) {
+						answer = "Rebecca: <font color=red>I already sold you your all-day pass, sir.</font>";
+						break;
+					}
 					// The price is the ticket's value, set to 2 when the world is built. Codes: 0
 					// paid, 1 not enough money, 2 no purse.
 					int errorValue = player.spendMoney(getItem("ticket").getValue());
@@ -62,6 +67,7 @@ public class NpcController extends Npc {
 						answer = "Rebecca : <font color = green>Here is your ticket.</font>";
 						Item ticket = getItem("ticket");
 						player.addItem(ticket);
+						removeItem(ticket);
 						break;
 					case 1: // É errorValue = 1 - Player does not have enough money ÉÍÍ
 						answer = "<font color=red>You don't have enough money to buy a ticket</font>";
