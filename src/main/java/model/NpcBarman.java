@@ -15,17 +15,17 @@ public class NpcBarman extends Npc {
 		question = Math.abs(question);
 		String answer = "";
 		switch(dialogstate){
-		case 0: // É dialogstate 0 ÉÍÍ
+		case 0: // dialogstate 0
 			answer = "Hello my friend! what do you want?" +
 			"<br>1) a milkshake (3$)" +
 			"<br>2) more info...";
 			if (question < 3){
 				switch(question){
 				case 0: break;
-				case 1: // É question 1 - milkshake ÉÍÍ
+				case 1: // question 1 - milkshake
 					answer = sellMilkShake(player);
 					break;
-				case 2: // É question 2 - More info ÉÍÍ
+				case 2: // question 2 - More info
 					answer =
 						"You: I want more info" +
 						"<br>George: But... wait a minute... I remember you! You were here last night... With a woman. " +
@@ -42,19 +42,19 @@ public class NpcBarman extends Npc {
 			else answer = "George : <font color= red>I beg your pardon sir?</font>" +
 					"<br><i>Please use one of the suggested numbers.</i>";
 			break;
-		case 1: //É dialogstate 1 ÉÍÍ
+		case 1: // dialogstate 1
 			if (question < 3){
 				switch(question){
-				case 0: // É question 0 - wrong question ÉÍÍ
+				case 0: // question 0 - wrong question
 					answer = "<i>Please use one of the following numbers:</i>" +
 					"<br>1) I want a milkshake." +
 					"<br>2) I have lost all my stuff last night.";
 					break;
-				case 1: // É question 1 - I want a milkshake ÉÍÍ
+				case 1: // question 1 - I want a milkshake
 					answer = sellMilkShake(player);
 					dialogstate = 0;
 					break;
-				case 2: // É question 2 - I have lost all my stuff last night ÉÍÍ
+				case 2: // question 2 - I have lost all my stuff last night
 					// The purse is handed over once; afterwards the barman no longer holds it and
 					// gives the sorry answer.
 					if(getItem("purse") == null) {
@@ -86,7 +86,7 @@ public class NpcBarman extends Npc {
 		String answer = "You: I want a milkshake<br>";
 		int errorValue = player.spendMoney(3);
 		switch(errorValue){
-		case 0: // É errorValue = 0 - Player has enough money ÉÍÍ
+		case 0: // errorValue = 0 - Player has enough money
 			answer += "George: <font color=green>Here's your milkshake!</font>" +
 			"<br><i>You received 5 health points.</i> ";
 			player.changeHealth(5);

@@ -15,7 +15,7 @@ public class NpcController extends Npc {
 		question = Math.abs(question);
 		String answer = null;
 		switch(dialogstate){
-		case 0: // É dialogstate 0 ÉÍÍ
+		case 0: // dialogstate 0
 			answer = "Rebecca: Good Morning, welcome to the local underground! may I help you sir?" +
 			"<br>1) Transport fares." +
 			"<br>2) History of the underground." +
@@ -23,7 +23,7 @@ public class NpcController extends Npc {
 			if (question < 3){
 				switch(question){
 				case 0: break;
-				case 1: // É question 1 - Transport fares ÉÍÍ
+				case 1: // question 1 - Transport fares
 					answer = 
 						"You: Can you sell me a ticket please?" +
 						"<br>Rebecca: Of course. An all day pass costs 2$, " +
@@ -32,7 +32,7 @@ public class NpcController extends Npc {
 						"<br>2) No thank you.";
 					dialogstate = 1;
 					break;
-				case 2: // É question 2 - History of the underground ÉÍÍ
+				case 2: // question 2 - History of the underground
 					answer = "Rebecca: This underground railway was created in 1889. " +
 					"It has three stations featuring many boutiques and other interesting places." +
 					"<br>For more information, please refer to our website.";
@@ -42,15 +42,15 @@ public class NpcController extends Npc {
 			else answer = "Rebecca: <font color= red>I beg your pardon sir?</font>" +
 			"<br><i>Please use one of the suggested numbers.</i>";
 			break;
-		case 1: //É dialogstate 1 ÉÍÍ
+		case 1: // dialogstate 1
 			if (question < 3){
 				switch(question){
-				case 0: // É question 0 - wrong question ÉÍÍ
+				case 0: // question 0 - wrong question
 					answer = "<i>Please use one of the following numbers:</i>" +
 					"<br>1) Buy an all-day pass." +
 					"<br>2) No thank you.";
 					break;
-				case 1: // É question 1 - Buy an all-day pass ÉÍÍ
+				case 1: // question 1 - Buy an all-day pass
 					// Reset before the purchase, so the menu returns to the start whether or not
 					// it succeeds.
 					dialogstate = 0;
@@ -63,16 +63,16 @@ public class NpcController extends Npc {
 					// paid, 1 not enough money, 2 no purse.
 					int errorValue = player.spendMoney(getItem("ticket").getValue());
 					switch(errorValue){
-					case 0: // É errorValue = 0 - Player has enough money ÉÍÍ
+					case 0: // errorValue = 0 - Player has enough money
 						answer = "Rebecca : <font color = green>Here is your ticket.</font>";
 						Item ticket = getItem("ticket");
 						player.addItem(ticket);
 						removeItem(ticket);
 						break;
-					case 1: // É errorValue = 1 - Player does not have enough money ÉÍÍ
+					case 1: // errorValue = 1 - Player does not have enough money
 						answer = "<font color=red>You don't have enough money to buy a ticket</font>";
 						break;
-					case 2: // É errorValue = 2 - Player does not have a purse ÉÍÍ
+					case 2: // errorValue = 2 - Player does not have a purse
 						answer = "<font color=red>You need a purse to purchase objects.</font>";
 						break;
 
