@@ -13,7 +13,6 @@ public class Zuul
      */
     public static void main(String[] args)
     {
-        // Only the constructor runs here; the reference is never used afterwards.
-        Game game = new Game();
+        new Game();
     }
 }

@@ -269,7 +269,7 @@ public class Game {
 	 * until the first command.
 	 */
 	private void setFirstOutput() {
-		String Welcome = "<font color='red'>*** Welcome to UNDERGROUND HANGOVER! ***</font>"+
+		String welcome = "<font color='red'>*** Welcome to UNDERGROUND HANGOVER! ***</font>"+
 			"<br><i>Do you remember what you did last night?" +
 			"</i><br><font color='blue'>It seems that you slept on a bank" +
 			" in an underground station...<br>" +
@@ -277,6 +277,6 @@ public class Game {
 			"Your <b>keys</b>, your <b>watch</b>, your <b>purse</b> and your <b>jacket</b>!<br>" +
 			"Solve the enigmas and retrieve all your stuff!!" +
 			"</font><br>Type <b>help</b> if you need help.";
-		engine.appendToOutputString(Welcome);
+		engine.appendToOutputString(welcome);
 	}
 }
