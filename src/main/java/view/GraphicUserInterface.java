@@ -76,7 +76,7 @@ public class GraphicUserInterface implements ActionListener, GameListener
 
     private JPanel dialogPanel;
     JEditorPane log;
-    private JScrollPane LogListScroller;
+    private JScrollPane logScroller;
     JTextField inputBox;
     private GridBagConstraints c;
     private GameEngine engine;
@@ -183,7 +183,7 @@ public class GraphicUserInterface implements ActionListener, GameListener
 
         /////////////////// --- ITEM LIST -- ///////////////////////////
         // List of the items in the current room.
-        roomItems = new CustomItemJList(this);
+        roomItems = new CustomItemJList();
         roomItems.setCellRenderer(new ItemCellRenderer()); //renderer for items
         //interaction to the item list
         roomItems.addMouseListener(new MouseAdapter() {
@@ -228,7 +228,7 @@ public class GraphicUserInterface implements ActionListener, GameListener
         
         ////////////////// --- NPC LIST -- //////////////////////
         // List of the persons in the current room.
-        roomNPC = new CustomNpcJList(this);
+        roomNPC = new CustomNpcJList();
         roomNPC.setCellRenderer(new NpcCellRenderer()); //renderer for npc
         roomNPC.addMouseListener(new MouseAdapter() {
 
@@ -384,7 +384,7 @@ public class GraphicUserInterface implements ActionListener, GameListener
                                 BorderFactory.createEmptyBorder(1, 1, 1, 1))); //add a little margin inside (gap) 
 
         // --- PLAYERITEMS ---
-        playerItems = new CustomItemJList(this);
+        playerItems = new CustomItemJList();
         playerItems.addMouseListener(new MouseAdapter() {
 
                 public void mouseClicked(MouseEvent evt) {
@@ -499,16 +499,16 @@ public class GraphicUserInterface implements ActionListener, GameListener
         // shown literally.
         log.setContentType("text/html");
 
-        LogListScroller = new JScrollPane(log);           
-        LogListScroller.setPreferredSize(new Dimension(300, 100));
-        LogListScroller.setMinimumSize  (new Dimension(300, 100));
+        logScroller = new JScrollPane(log);           
+        logScroller.setPreferredSize(new Dimension(300, 100));
+        logScroller.setMinimumSize  (new Dimension(300, 100));
 
         // Input box for commands.                        
         inputBox = new JTextField(34);
 
         // Setup panel to display command box and label
         dialogPanel.setLayout(new BorderLayout());
-        dialogPanel.add(LogListScroller, BorderLayout.NORTH);
+        dialogPanel.add(logScroller, BorderLayout.NORTH);
         dialogPanel.add(inputBox, BorderLayout.CENTER);
       
         
@@ -516,7 +516,7 @@ public class GraphicUserInterface implements ActionListener, GameListener
         
         ////// MAIN PANEL //////////
         mainPanel.setLayout(new GridBagLayout());
-        mainPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));; // adding empty border around mainPanel
+        mainPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5)); // adding empty border around mainPanel
         //////////
 
         c.gridx = 0; 
@@ -700,12 +700,6 @@ public class GraphicUserInterface implements ActionListener, GameListener
      */
     private static class CustomItemJList extends JList{
         
-        final GraphicUserInterface owner;
-
-        CustomItemJList(GraphicUserInterface gui){
-            owner = gui;
-        }
-
         // This method returns the toolTip string for the given mouse event:
         public String getToolTipText(MouseEvent evt) {
             // locationToIndex takes a Point and returns an integer index:
@@ -732,12 +726,6 @@ public class GraphicUserInterface implements ActionListener, GameListener
      * package-visible because roomNPC is read across the class.
      */
     static class CustomNpcJList extends JList{
-
-        final GraphicUserInterface owner;
-
-        CustomNpcJList(GraphicUserInterface gui){
-            owner = gui;
-        }
 
         // This method returns the toolTip string for the given mouse event:
         public String getToolTipText(MouseEvent evt) {
