@@ -69,7 +69,7 @@ public class FindCmd extends Command
             while (it.hasNext()) {
                 // Every step gets a leading space. For example, exits north then east give " north
                 // east", which can be pasted after go.
-                stringPath = stringPath + " " + (String)it.next();
+                stringPath = stringPath + " " + it.next();
             }
             return stringPath;//found a path
         }
